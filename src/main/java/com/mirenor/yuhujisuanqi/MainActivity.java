@@ -29,7 +29,9 @@ public class MainActivity extends Activity {
 		Intent intent = new Intent(this, SplashActivity.class);
 		// Started after setContentView, so the splash sits on top and the calculator is already
 		// underneath when it finishes.
-		startActivity(intent);
+		if(savedInstanceState==null){
+			startActivity(intent);
+		}
 
 		//绑定
 		xianchang = (EditText) findViewById(R.id.et_xianchang);
@@ -70,12 +72,18 @@ public class MainActivity extends Activity {
 				Double    xian =0.0000, gao = 0.0000, ban =0.0000, dudu =0.0000;
 				if(xianstr!=null && xianstr.length()>0){
 					if(hugaostr!=null && hugaostr.length()>0){
-						
+						try{
 						 xian = Double.parseDouble(xianstr);
 						 gao = Double.parseDouble(hugaostr);
+						}catch(NumberFormatException e){
+							Toast.makeText(getApplicationContext(), "请输入有效数字。", Toast.LENGTH_LONG).show();
+							return;
+						}
 					// Requires a height of at most half the chord, so the arc is no larger than a
 					// semicircle. asin only returns half-angles up to 90°.
-					if(xian/gao<2){
+					if(gao==0){
+						Toast.makeText(getApplicationContext(), "弧高不能为0。", Toast.LENGTH_LONG).show();
+					}else if(xian/gao<2){
 						Toast.makeText(getApplicationContext(), "弦长不能小于弧高的2倍。", Toast.LENGTH_LONG).show();
 					}else{
 						// r = ((c/2)² + h²) / (2h). For example, c = 8 and h = 2 gives (16 + 4) /
@@ -87,7 +95,8 @@ public class MainActivity extends Activity {
 						
 						banjing.setText(banStr);
 						/*根据公式求出夹角的弧度值，弧度*半径=弧长;1度等于0.017453弧度。"*0.017453:度转换为弧度"。*/
-						dudu = 0.034906*ban*Math.toDegrees(Math.asin(xian/(2*ban)));
+						// Rounding can put a semicircle's ratio just over 1, where asin gives NaN.
+						dudu = 0.034906*ban*Math.toDegrees(Math.asin(Math.min(1, xian/(2*ban))));
 						String huchangString = df.format(dudu).toString();
 						huchang.setText(huchangString);
 					}

@@ -51,6 +51,9 @@ public class MainActivityTest {
 		calculate("8", "2");
 		assertEquals("5.0", banjing.getText().toString());
 		assertEquals("9.3", huchang.getText().toString());
+		calculate("25.8", "12.9");
+		assertEquals("12.9", banjing.getText().toString());
+		assertEquals("40.5", huchang.getText().toString());
 	}
 
 	@Test
@@ -62,6 +65,8 @@ public class MainActivityTest {
 		assertEquals("弧高不能为空。", ShadowToast.getTextOfLatestToast());
 		calculate("3", "2");
 		assertEquals("弦长不能小于弧高的2倍。", ShadowToast.getTextOfLatestToast());
+		calculate(".", "2");
+		assertEquals("请输入有效数字。", ShadowToast.getTextOfLatestToast());
 		assertEquals("5.0", banjing.getText().toString());
 		assertEquals("9.3", huchang.getText().toString());
 	}
