@@ -57,7 +57,7 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void calculateRejectsMissingOrTooHighInput() {
+	public void calculateRejectsMissingInvalidOrTooHighInput() {
 		calculate("8", "2");
 		calculate("", "2");
 		assertEquals("弦长不能为空。", ShadowToast.getTextOfLatestToast());
