@@ -22,28 +22,27 @@ public class SplashActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_fullscreen);
 		
-		FrameLayout container = (FrameLayout)findViewById(R.id.splashcontainer);
+		FrameLayout container = findViewById(R.id.splashcontainer);
 		//显示广告
 		new SplashAd(this, container, Constants.APPId, Constants.SplashPosId, new SplashAdListener() {
 
 			@Override
 			public void onAdPresent() {
-				Log.i("SPLASH_ACTIVITY", "splash  present");
-				// A duration of 1 is Toast.LENGTH_LONG.
-				Toast.makeText(SplashActivity.this, "SplashPresent",1).show();
+				Log.i(TAG, "splash  present");
+				Toast.makeText(SplashActivity.this, "SplashPresent",Toast.LENGTH_LONG).show();
 			}
 
 			@Override
-			public void onAdFailed(int arg0) {
-				Log.i(TAG, "splash fail fail" + arg0);
-				Toast.makeText(SplashActivity.this, "SplashFail"+arg0,1).show();
+			public void onAdFailed(int errorCode) {
+				Log.i(TAG, "splash fail fail" + errorCode);
+				Toast.makeText(SplashActivity.this, "SplashFail"+errorCode,Toast.LENGTH_LONG).show();
 				finish();
 			}
 
 			@Override
 			public void onAdDismissed() {
 				Log.i(TAG, "splash dismissed");
-				Toast.makeText(SplashActivity.this, "SplashDismissed",1).show();
+				Toast.makeText(SplashActivity.this, "SplashDismissed",Toast.LENGTH_LONG).show();
 				finish();
 			}
 		});
