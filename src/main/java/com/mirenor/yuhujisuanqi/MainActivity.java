@@ -34,12 +34,12 @@ public class MainActivity extends Activity {
 		}
 
 		//绑定
-		xianchang = (EditText) findViewById(R.id.et_xianchang);
-		hugao = (EditText) findViewById(R.id.et_hugao);
-		banjing = (EditText) findViewById(R.id.et_banjing);
-		huchang = (EditText) findViewById(R.id.et_huchang);
-		final Button qingchu = (Button)findViewById(R.id.bt_qingchu);
-		final Button shengcheng = (Button)findViewById(R.id.bt_shengcheng);
+		xianchang = findViewById(R.id.et_xianchang);
+		hugao = findViewById(R.id.et_hugao);
+		banjing = findViewById(R.id.et_banjing);
+		huchang = findViewById(R.id.et_huchang);
+		final Button qingchu = findViewById(R.id.bt_qingchu);
+		final Button shengcheng = findViewById(R.id.bt_shengcheng);
 		//清除按钮
 		qingchu.setOnClickListener(new View.OnClickListener() {
 			
@@ -69,7 +69,7 @@ public class MainActivity extends Activity {
 				String xianstr = xianchang.getText().toString(),
 						hugaostr = hugao.getText().toString();
 				
-				Double    xian =0.0000, gao = 0.0000, ban =0.0000, dudu =0.0000;
+				Double    xian =0.0000, gao = 0.0000, ban =0.0000, hu =0.0000;
 				if(xianstr!=null && xianstr.length()>0){
 					if(hugaostr!=null && hugaostr.length()>0){
 						try{
@@ -91,13 +91,13 @@ public class MainActivity extends Activity {
 						ban = (((xian*0.5)*(xian*0.5)+gao*gao)/(2*gao));//公式
 						// At least one integer digit, so 0.5 prints as "0.5" rather than ".5".
 						DecimalFormat df = new DecimalFormat("#0.0");//设定为1位小数的格式
-						String banStr = df.format(ban).toString();
+						String banStr = df.format(ban);
 						
 						banjing.setText(banStr);
 						/*根据公式求出夹角的弧度值，弧度*半径=弧长;1度等于0.017453弧度。"*0.017453:度转换为弧度"。*/
 						// Rounding can put a semicircle's ratio just over 1, where asin gives NaN.
-						dudu = 0.034906*ban*Math.toDegrees(Math.asin(Math.min(1, xian/(2*ban))));
-						String huchangString = df.format(dudu).toString();
+						hu = 0.034906*ban*Math.toDegrees(Math.asin(Math.min(1, xian/(2*ban))));
+						String huchangString = df.format(hu);
 						huchang.setText(huchangString);
 					}
 					}else{
@@ -121,14 +121,12 @@ public class MainActivity extends Activity {
 		private long exitTime = 0L; 
 		@Override
 		public boolean onKeyDown(int keyCode, KeyEvent event) {
-			boolean ret;
 			if (keyCode == KeyEvent.KEYCODE_BACK) {
 				exit();
-				ret = false;
+				return false;
 			} else {
-				ret =  super.onKeyDown(keyCode, event);
+				return super.onKeyDown(keyCode, event);
 			}
-			return ret;
 		}
 
 		public void exit() {
