@@ -9,8 +9,4 @@ public class Constants {
 	 * */
 	public final static String APPId = "YOUR_APP_ID";//替换成您的APPID
 	public final static String SplashPosId = "YOUR_SPLASH_POS_ID";//替换成您的广告位ID
-	
-		public Constants() {
-		super();
-	}
 }
