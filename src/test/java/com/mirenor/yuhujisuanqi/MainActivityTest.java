@@ -26,10 +26,10 @@ public class MainActivityTest {
 	@Before
 	public void launch() {
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		xianchang = (EditText) activity.findViewById(R.id.et_xianchang);
-		hugao = (EditText) activity.findViewById(R.id.et_hugao);
-		banjing = (EditText) activity.findViewById(R.id.et_banjing);
-		huchang = (EditText) activity.findViewById(R.id.et_huchang);
+		xianchang = activity.findViewById(R.id.et_xianchang);
+		hugao = activity.findViewById(R.id.et_hugao);
+		banjing = activity.findViewById(R.id.et_banjing);
+		huchang = activity.findViewById(R.id.et_huchang);
 	}
 
 	private void calculate(String chord, String height) {

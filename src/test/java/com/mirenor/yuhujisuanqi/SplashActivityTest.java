@@ -24,7 +24,7 @@ public class SplashActivityTest {
 	@Test
 	public void adShowsThenDismissesAndFinishes() {
 		SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-		FrameLayout container = (FrameLayout) activity.findViewById(R.id.splashcontainer);
+		FrameLayout container = activity.findViewById(R.id.splashcontainer);
 		assertEquals(1, container.getChildCount());
 		assertEquals("SplashPresent", ShadowToast.getTextOfLatestToast());
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
